@@ -78,6 +78,34 @@ public class Lt extends JavaPlugin implements Listener
         // any other name.
         list.add("None");
         this.saveDefaultConfig();
+        // The lottery runs LotteryTime seconds; every 20 ticks takes one second off.
+        Lt.this.cd.put("lt", LotteryTime);
+        this.countdown = this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
+        {
+            public void run()
+            {
+                Lt.this.cd.put("lt", Lt.this.cd.get("lt") - 1);
+                if (Lt.this.cd.get("lt") > 0){
+                    return;
+                }
+                // The buyers follow the None placeholder at index 0.
+                if (list.size() > 1){
+                    String win = list.get(1 + rand.nextInt(list.size() - 1));
+                    boolean big = Bukkit.getOnlinePlayers().size() >= bigLotteryPlayer;
+                    int prize = 1 + rand.nextInt(big ? maxLotteryPrize : smallLotteryPrize);
+                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco give "+win+" "+prize);
+                    (big ? lastbig : lastsmall).put("win", win);
+                    for (Player p : Bukkit.getOnlinePlayers()){
+                        p.sendMessage(ChatColor.GRAY+"--------------------------------------------------------");
+                        p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&a "+win+" &7 won &a"+prize+"$&7 in the "+(big ? "Big" : "Small")+" lottery!"));
+                        p.sendMessage(ChatColor.GRAY+"--------------------------------------------------------");
+                    }
+                    list.clear();
+                    list.add("None");
+                }
+                Lt.this.cd.put("lt", LotteryTime);
+            }
+        }, 20L, 20L);
         //Start Animation
         try{
         	// First run after 80 ticks, then every 3 ticks on the server thread.
@@ -89,6 +117,21 @@ public class Lt extends JavaPlugin implements Listener
                     if(Lt.this.anime.get("t") == null){
                         Lt.this.anime.put("t", 20);
                    }
+                  // Captured before the reset and decrement below, so the frame drawn is the value
+                  // the counter held on entry.
+                  int time = Lt.this.anime.get("t");
+            	// This reset comes after time was captured, so the -6 frame is still drawn on this
+            	// run. The counter then drops from 20 straight to 19, so frame 20 appears only on
+            	// the very first run. After that the runs show 19 down to -6, which is 26
+            	// frames, or 78 ticks per cycle.
+            	if(Lt.this.anime.get("t") == -6){
+            		Lt.this.anime.put("t", 20);
+            	}
+            	// Always true, since the counter is never set above 20.
+            	if (Lt.this.anime.get("t") <= 20){
+        		// The counter moves once per run, before the loop, so every player sees the same frame.
+        		Lt.this.anime.put("t",Lt.this.anime.get("t")-1 );
+        }
             		
             	
          
@@ -102,26 +145,9 @@ public class Lt extends JavaPlugin implements Listener
                   Scoreboard board = manager.getNewScoreboard();
                   Objective objective = board.registerNewObjective("test","dummy");
                   objective.setDisplaySlot(DisplaySlot.SIDEBAR);
-                  // Captured before the reset and decrement below, so the frame drawn is the value
-                  // the counter held on entry.
-                  int time = Lt.this.anime.get("t");
                   objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', "Welcome in HUB "+ p.getName()));
                   Score score = objective.getScore(ChatColor.translateAlternateColorCodes('&',"Buy ticket"));
                   Score score2 = objective.getScore(ChatColor.translateAlternateColorCodes('&', "&6*&7*************"));
-            	// This reset comes after time was captured, so the -6 frame is still drawn on this
-            	// pass. The counter then drops from 20 straight to 19, so frame 20 appears only on
-            	// the very first pass. After that the loop shows 19 down to -6, which is 26
-            	// frames, or 78 ticks per cycle with one player online.
-            	if(Lt.this.anime.get("t") == -6){
-            		Lt.this.anime.put("t", 20);
-            	}
-            	// Always true, since the counter is never set above 20.
-            	if (Lt.this.anime.get("t") <= 20){
-        		// The counter moves once per online player on every run, not once per run, so with
-        		// three players online each one sees a different frame and the cycle runs three
-        		// times as fast.
-        		Lt.this.anime.put("t",Lt.this.anime.get("t")-1 );
-        }
             	// Frames alternate the title colour between &6 on even values and &e on odd ones,
             	// while the How to text scrolls by one character per frame.
             	if (time == 20){
@@ -370,7 +396,6 @@ public class Lt extends JavaPlugin implements Listener
             sender.sendMessage(ChatColor.RED + "[error] You don't have perms to force lottery!");
             }
         }
-        // Always false, so Bukkit also sends the usage text registered for the command.
-        return false;
+        return true;
         }
     }
