@@ -32,7 +32,7 @@ public class Lt extends JavaPlugin implements Listener
     public int two;
     public int one;
     public int countdown;
-    public int newdown; // scoreboard animation task id
+    public int animation; // scoreboard animation task id
     public int start;
     /**
      * These are read once when the plugin object is created, before onEnable runs
@@ -109,7 +109,7 @@ public class Lt extends JavaPlugin implements Listener
         //Start Animation
         try{
         	// First run after 80 ticks, then every 3 ticks on the server thread.
-        	this.newdown = this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
+        	this.animation = this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
             {
                 public void run() 
                 {
