@@ -38,7 +38,7 @@ public class Lt extends JavaPlugin implements Listener
      * These are read once when the plugin object is created, before onEnable runs
      * saveDefaultConfig, so config edits only take effect for a new plugin instance.
      */
-    public int maxLotteryPrize = getConfig().getInt("Info.LotteryBigMaxPrize"); // Big lottery max prize
+    public int bigLotteryPrize = getConfig().getInt("Info.LotteryBigMaxPrize"); // Big lottery max prize
     public int smallLotteryPrize = getConfig().getInt("Info.LotterySmallMaxPrize"); // Small lottery max prize
     public int bigLotteryPlayer = getConfig().getInt("Info.LotteryBigPlayers"); // how much players needed for start Big lottery
     public int smallLotteryPlayer = getConfig().getInt("Info.LotterySmallPlayers"); // how much players needed for start small lottery
@@ -92,7 +92,7 @@ public class Lt extends JavaPlugin implements Listener
                 if (list.size() > 1){
                     String win = list.get(1 + rand.nextInt(list.size() - 1));
                     boolean big = Bukkit.getOnlinePlayers().size() >= bigLotteryPlayer;
-                    int prize = 1 + rand.nextInt(big ? maxLotteryPrize : smallLotteryPrize);
+                    int prize = 1 + rand.nextInt(big ? bigLotteryPrize : smallLotteryPrize);
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco give "+win+" "+prize);
                     (big ? lastbig : lastsmall).put("win", win);
                     for (Player p : Bukkit.getOnlinePlayers()){
@@ -369,7 +369,7 @@ public class Lt extends JavaPlugin implements Listener
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8&m&l==============&8&l[&aLottery&8]&8&m&l=============="));
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8  "));
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8   &7Lottery: &a running"));
-            sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8   &7Big lottery max prize: &a" + maxLotteryPrize + "$"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8   &7Big lottery max prize: &a" + bigLotteryPrize + "$"));
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8   &7Small lottery max prize: &a" + smallLotteryPrize + "$"));
             // Prints the list's toString, such as [None, name].
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&8   &7Current lottery players: &a" + list));
